@@ -1,0 +1,88 @@
+package spok.tiny.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
+
+import spok.tiny.Tiny;
+import spok.tiny.render.TileEntityPilar;
+
+public class BlockPilar extends Block implements ITileEntityProvider{
+	
+	@SideOnly(Side.CLIENT)
+	protected IIcon field_149761_L;
+	
+	public BlockPilar() {
+		super(Material.field_151576_e);
+		this.func_149647_a(Tiny.tabMyMod);
+		this.func_149711_c(5.0F);
+    }
+	
+	@SideOnly(Side.CLIENT)
+    @Override
+    public void func_149651_a(IIconRegister par1IconRegister)
+    {
+    	String string = "tinymod:"+this.func_149739_a().substring(5);
+        field_149761_L = par1IconRegister.func_94245_a(string);
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public IIcon func_149691_a(int par1, int par2)
+    {
+        return field_149761_L;
+    }
+    
+    @Override
+    public int func_149645_b() {
+        return -1;
+    }
+
+    @Override
+    public boolean func_149662_c() {
+        return false;
+    }
+
+    @Override
+    public boolean func_149686_d() {
+        return false;
+    }
+
+	@Override
+    public TileEntity func_149915_a(World world, int metadata) {
+        return new TileEntityPilar();
+    }
+
+	@Override
+	public void func_149726_b(World world, int x, int y, int z) {
+		hasCoreAround(x, y, z, world);
+	}
+
+	/**
+	 * i runs from -3 to 2, so this checks y+3 down to y-2. The core sits one or two blocks below a
+	 * pillar, so both spots are covered. It returns true after the first core that converts. The
+	 * cast relies on only BlockCore using the name "tile.blockCore".
+	 */
+	private boolean hasCoreAround(int x, int y, int z, World world) {
+		for (int i = -3; i < 3; i++) {
+			if (world.func_147439_a(x, y - i, z).func_149739_a()
+					.equals("tile.blockCore")) {
+				int orientation = ((BlockCore) world.func_147439_a(x, y - i, z)).testForStructure(world, x, y - i, z);
+				if (orientation > -1){
+					((BlockCore) world.func_147439_a(x, y - i, z))
+							.setStructure(world, x, y - i, z,
+									orientation);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}
