@@ -1,0 +1,12 @@
+/* Stand-in of Forge/FML for this mod, not the real Forge: makes a mod's container (server) or screen
+ * (client) for a GUI id. */
+package cpw.mods.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public interface IGuiHandler {
+	Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z);
+
+	Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z);
+}

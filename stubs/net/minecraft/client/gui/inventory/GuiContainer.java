@@ -1,0 +1,28 @@
+/* Stand-in of Minecraft 1.7 for this mod, not the game: a screen showing a container's slots. */
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Container;
+
+public abstract class GuiContainer extends GuiScreen {
+	protected int field_146999_f = 176;
+	protected int field_147000_g = 166;
+	protected int field_147003_i;
+	protected int field_147009_r;
+	public Container field_147002_h;
+
+	public GuiContainer(Container container) {
+		this.field_147002_h = container;
+	}
+
+	@Override
+	public void func_73866_w_() {
+		field_147003_i = (field_146294_l - field_146999_f) / 2;
+		field_147009_r = (field_146295_m - field_147000_g) / 2;
+	}
+
+	protected void func_146979_b(int mouseX, int mouseY) {
+	}
+
+	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
+}
