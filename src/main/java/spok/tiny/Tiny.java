@@ -23,7 +23,11 @@ import spok.tiny.blocks.BlockTiny;
 import spok.tiny.blocks.BlockToken;
 import spok.tiny.blocks.BlockTop;
 import spok.tiny.blocks.BlockTopCrane;
+import spok.tiny.render.TileEntityCore;
 import spok.tiny.render.TileEntityFoot;
+import spok.tiny.render.TileEntityPilar;
+import spok.tiny.render.TileEntityTop;
+import spok.tiny.render.TileEntityTopCrane;
 
 /**
  * The mod id is also written out as the literal texture prefix "tinymod:" in every block class.
@@ -102,6 +106,10 @@ public class Tiny {
 		// blocks already placed.
 		GameRegistry.registerTileEntity(TileEntityTiny.class, "containerTiny");
 		GameRegistry.registerTileEntity(TileEntityFoot.class, "tileFoot");
+		GameRegistry.registerTileEntity(TileEntityCore.class, "tileCore");
+		GameRegistry.registerTileEntity(TileEntityPilar.class, "tilePilar");
+		GameRegistry.registerTileEntity(TileEntityTop.class, "tileTop");
+		GameRegistry.registerTileEntity(TileEntityTopCrane.class, "tileTopCrane");
 
 		// Register GUI
 		NetworkRegistry.INSTANCE.registerGuiHandler(instance, new GuiHandler());
