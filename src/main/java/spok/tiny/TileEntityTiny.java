@@ -230,11 +230,10 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 				// out-of-range index. Callers must stay within the levels.
 				this.inv[index] = null;
 				this.inv[index] = newLayer[i * this.depthOfBuilding + j];
-				// The packet sends the slot at the same (i, j) in layer 0. It matches the copied
-				// stack only when the current level is 0.
+				// The packet sends the stack just copied to index.
 				Tiny.packetPipeline
 						.sendToServer(new PacketCrane(
-								func_70301_a(i * this.depthOfBuilding + j),
+								func_70301_a(index),
 								this.field_145851_c, this.field_145848_d,
 								this.field_145849_e, index));
 
