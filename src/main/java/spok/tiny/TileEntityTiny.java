@@ -527,10 +527,9 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 			timeElapsed++;
 		}
 
-		// In creative mode, 50 placements are tried each tick, even when no work is in progress. A
-		// negative progress value makes buildNextBlock return early.
+		// In creative mode, up to 50 placements are tried each tick while work is in progress.
 		if (isCreative) {
-			for (int i = 0; i < 50; i++) {
+			for (int i = 0; i < 50 && workInProgress; i++) {
 				buildNextBlock();
 			}
 		}
@@ -591,6 +590,11 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		while (is == null && this.progress < lenCurrent) {
 			this.progress++;
 			is = func_70301_a(this.progress % lenCurrent);
+		}
+		// Skipping may run past the last placement of a single copy: the run is done then.
+		if (this.progress > lenTotal - 1) {
+			finishBuilding();
+			return;
 		}
 
 		Block block = null;
