@@ -618,8 +618,8 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 			return;
 
 		// The fuel check runs before the position is worked out. No fuel means progress stays
-		// where it is, and the same block is tried again on a later tick.
-		if (!this.refuel())
+		// where it is, and the same block is tried again on a later tick. An empty slot needs none.
+		if (block != null && !this.refuel())
 			return;
 
 		// i, j, k locate the block within one copy of the pattern
