@@ -67,7 +67,7 @@ public class PacketPipeline extends MessageToMessageCodec<FMLProxyPacket, Abstra
 	protected void encode(ChannelHandlerContext ctx, AbstractPacket msg, List<Object> out) throws Exception {
 		int discriminator = packets.indexOf(msg.getClass());
 		if (discriminator < 0) {
-			throw new IllegalArgumentException("Unregistered packet: " + msg.getClass().getCanonicalName());
+			throw new IllegalArgumentException("Unregistered packet: " + msg.getClass().getName());
 		}
 		ByteBuf buffer = Unpooled.buffer();
 		buffer.writeByte(discriminator);
