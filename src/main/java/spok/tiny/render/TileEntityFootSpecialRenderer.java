@@ -10,7 +10,8 @@ import net.minecraftforge.client.model.IModelCustom;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Draws the crane's foot model at the tile entity's place.
+ * Draws the crane's foot model at the tile entity's place. The renderers of the other crane parts
+ * draw their own model the same way.
  */
 public class TileEntityFootSpecialRenderer extends TileEntitySpecialRenderer
 {
@@ -19,7 +20,13 @@ public class TileEntityFootSpecialRenderer extends TileEntitySpecialRenderer
 
     public TileEntityFootSpecialRenderer()
     {
-        model = AdvancedModelLoader.loadModel(new ResourceLocation("tinymod:textures/blocks/foot.obj"));
+        this("foot");
+    }
+
+    // Loads tinymod:textures/blocks/<name>.obj and the shared texture
+    protected TileEntityFootSpecialRenderer(String name)
+    {
+        model = AdvancedModelLoader.loadModel(new ResourceLocation("tinymod:textures/blocks/" + name + ".obj"));
         texture = new ResourceLocation("tinymod:textures/blocks/texture.png");
     }
 

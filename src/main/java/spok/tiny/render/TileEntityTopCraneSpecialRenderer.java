@@ -1,11 +1,6 @@
 package spok.tiny.render;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.model.AdvancedModelLoader;
-import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
 
@@ -13,15 +8,11 @@ import org.lwjgl.opengl.GL11;
  * Draws the crane's top, turned a quarter turn for each step of its block's metadata, the
  * orientation that BlockCore.setStructure stores there.
  */
-public class TileEntityTopCraneSpecialRenderer extends TileEntitySpecialRenderer
+public class TileEntityTopCraneSpecialRenderer extends TileEntityFootSpecialRenderer
 {
-    private final IModelCustom model;
-    private final ResourceLocation texture;
-
     public TileEntityTopCraneSpecialRenderer()
     {
-        model = AdvancedModelLoader.loadModel(new ResourceLocation("tinymod:textures/blocks/topCrane.obj"));
-        texture = new ResourceLocation("tinymod:textures/blocks/texture.png");
+        super("topCrane");
     }
 
     @Override
@@ -33,9 +24,7 @@ public class TileEntityTopCraneSpecialRenderer extends TileEntitySpecialRenderer
         // Turn about the block's centre
         GL11.glTranslated(x + 0.5, y, z + 0.5);
         GL11.glRotatef(90 * orientation, 0, 1, 0);
-        GL11.glTranslated(-0.5, 0, -0.5);
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
-        model.renderAll();
+        super.func_147500_a(te, -0.5, 0, -0.5, scale);
         GL11.glPopMatrix();
     }
 }

@@ -1,35 +1,12 @@
 package spok.tiny.render;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.model.AdvancedModelLoader;
-import net.minecraftforge.client.model.IModelCustom;
-
-import org.lwjgl.opengl.GL11;
-
 /**
  * Draws the crane's top model at the tile entity's place.
  */
-public class TileEntityTopSpecialRenderer extends TileEntitySpecialRenderer
+public class TileEntityTopSpecialRenderer extends TileEntityFootSpecialRenderer
 {
-    private final IModelCustom model;
-    private final ResourceLocation texture;
-
     public TileEntityTopSpecialRenderer()
     {
-        model = AdvancedModelLoader.loadModel(new ResourceLocation("tinymod:textures/blocks/top.obj"));
-        texture = new ResourceLocation("tinymod:textures/blocks/texture.png");
-    }
-
-    @Override
-    public void func_147500_a(TileEntity te, double x, double y, double z, float scale)
-    {
-        GL11.glPushMatrix();
-        GL11.glTranslated(x, y, z);
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
-        model.renderAll();
-        GL11.glPopMatrix();
+        super("top");
     }
 }
