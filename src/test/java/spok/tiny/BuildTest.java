@@ -39,12 +39,7 @@ public class BuildTest {
 	/** Starts the server's crane on its pattern and ticks until it is done (or max ticks). */
 	private int run(int max) {
 		session.serverCrane().startBuilding();
-		int ticks = 0;
-		while (session.serverCrane().isWorkInProgress() && ticks < max) {
-			world.tick();
-			ticks++;
-		}
-		return ticks;
+		return session.tickUntilDone(max);
 	}
 
 	@Test

@@ -81,6 +81,11 @@ class Session {
 	/** Presses "Start building" and ticks the server until the crane stops working (at most max ticks). */
 	int build(int max) {
 		press(12);
+		return tickUntilDone(max);
+	}
+
+	/** Ticks the server until the crane stops working (at most max ticks); returns the ticks taken. */
+	int tickUntilDone(int max) {
 		int ticks = 0;
 		while (serverCrane().isWorkInProgress() && ticks < max) {
 			server.tick();
