@@ -16,13 +16,10 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 public class Block {
-	public final Material material;
 	protected boolean field_149758_A;
 	private String name;
-	private CreativeTabs tab;
 
 	public Block(Material material) {
-		this.material = material;
 	}
 
 	public Block func_149663_c(String name) {
@@ -35,7 +32,6 @@ public class Block {
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 

@@ -19,7 +19,6 @@ public class Item {
 	protected IIcon field_77791_bV;
 	private final int id;
 	private String name;
-	private CreativeTabs tab;
 
 	public Item() {
 		id = byId.size();
@@ -40,7 +39,6 @@ public class Item {
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 
