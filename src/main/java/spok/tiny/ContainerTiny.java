@@ -198,7 +198,7 @@ public class ContainerTiny extends Container {
 				for (int k = 0; k < heightMax; k++) 
 				{
 					Slot s = (Slot) this.field_75151_b
-							.get(j + i * depth + k * width * depth);
+							.get(j + i * depthMax + k * widthMax * depthMax);
 					s.field_75223_e = -2000;
 					s.field_75221_f = -2000;
 				}

@@ -12,6 +12,7 @@ import static spok.tiny.Example.Z;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
@@ -70,6 +71,18 @@ public class GuiTest {
 		assertEquals(1, session.serverCrane().getWidthOfBuilding());
 		assertEquals(2, session.serverCrane().getHeightOfBuilding());
 		assertNull("a block outside the new width is dropped", session.serverCrane().func_70301_a(2));
+	}
+
+	@Test
+	public void aSizeChangeAtTheTopLayerHidesEveryOtherBuildingSlot() {
+		session.open();
+		for (int i = 0; i < 26; i++)
+			session.press(5); // + Top: height 29
+		for (int i = 0; i < 28; i++)
+			session.press(7); // Layer above: the top layer
+		session.press(4); // - Row: 3 by 2, slots 168 to 173 shown
+		for (int i = 0; i < 30 * 30 * 29; i++)
+			assertEquals("slot " + i, i >= 168 && i < 174, ((Slot) session.gui.field_147002_h.field_75151_b.get(i)).field_75223_e != -2000);
 	}
 
 	@Test
