@@ -49,12 +49,7 @@ public class SavingTest {
 		assertEquals(3, loaded.func_70301_a(0).field_77994_a);
 		assertSame(Blocks.field_150410_aZ, Block.func_149634_a(loaded.func_70301_a(40).func_77973_b()));
 		assertEquals(2, loaded.func_70301_a(29 * 30 * 30 + 2).field_77994_a);
-		assertEquals(4, loaded.getDepthOfBuilding());
-		assertEquals(5, loaded.getHeightOfBuilding());
-		assertEquals(0, loaded.getMode());
-		assertEquals(2, loaded.getCurrentLevel());
-		assertTrue(loaded.isWorkInProgress());
-		assertEquals(crane.getProgress(), loaded.getProgress());
+		assertCraneState(loaded);
 		assertTrue(loaded.getProgress() > 0);
 		assertEquals(3 * 4 * 5 * 2, loaded.getLenTotal());
 	}
@@ -77,12 +72,17 @@ public class SavingTest {
 		TileEntityTiny client = session.clientCrane();
 		assertFalse(client.isWorkInProgress());
 		client.onDataPacket(null, (S35PacketUpdateTileEntity) crane.func_145844_m());
-		assertEquals(4, client.getDepthOfBuilding());
-		assertEquals(5, client.getHeightOfBuilding());
-		assertEquals(0, client.getMode());
-		assertEquals(2, client.getCurrentLevel());
-		assertTrue(client.isWorkInProgress());
-		assertEquals(crane.getProgress(), client.getProgress());
+		assertCraneState(client);
 		assertEquals(crane.getLenTotal(), client.getLenTotal());
+	}
+
+	/** Checks that a copy holds the size, mode, layer and progress of the crane set up above. */
+	private void assertCraneState(TileEntityTiny copy) {
+		assertEquals(4, copy.getDepthOfBuilding());
+		assertEquals(5, copy.getHeightOfBuilding());
+		assertEquals(0, copy.getMode());
+		assertEquals(2, copy.getCurrentLevel());
+		assertTrue(copy.isWorkInProgress());
+		assertEquals(crane.getProgress(), copy.getProgress());
 	}
 }
