@@ -49,6 +49,8 @@ public class Example {
 		minecraft.field_71441_e = client;
 		minecraft.field_71439_g = clientPlayer;
 		NetworkRegistry.INSTANCE.getChannel(Tiny.MODID, Side.SERVER).attr(NetworkRegistry.NET_HANDLER).set(new NetHandlerPlayServer(serverPlayer));
+		serverPlayer.posY = Y; // the player stands beside the crane, within its reach
+		serverPlayer.posZ = Z - 2;
 
 		assemble(server, serverPlayer);
 		assemble(client, clientPlayer);

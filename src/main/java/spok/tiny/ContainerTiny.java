@@ -143,14 +143,14 @@ public class ContainerTiny extends Container {
 			stack = stackInSlot.func_77946_l();
 
 			//merges the item into player inventory since its in the tileEntity
-			if (slot < 9) {
-				if (!this.func_75135_a(stackInSlot, 0, 35, true)) 
+			if (slot < 30 * 30 * 29 + 5) {
+				if (!this.func_75135_a(stackInSlot, 30 * 30 * 29 + 5, field_75151_b.size(), true)) 
 				{
 					return null;
 				}
 			}
 			//places it into the tileEntity is possible since its in the player inventory
-			else if (!this.func_75135_a(stackInSlot, 0, 9, false)) 
+			else if (!this.func_75135_a(stackInSlot, 30 * 30 * 29, 30 * 30 * 29 + 5, false)) 
 			{
 				return null;
 			}

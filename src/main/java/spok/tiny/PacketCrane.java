@@ -56,7 +56,9 @@ public class PacketCrane extends AbstractPacket {
     public void handleServerSide(EntityPlayer player) {
         TileEntity tet = player.field_70170_p.func_147438_o(x, y, z);
 
-        if (tet instanceof TileEntityTiny) {
+        // only for a player within reach and a slot of the crane
+        if (tet instanceof TileEntityTiny && ((TileEntityTiny) tet).func_70300_a(player)
+                && index >= 0 && index < ((TileEntityTiny) tet).func_70302_i_()) {
             ((TileEntityTiny) tet).func_70299_a(index, stack);
         }
     }

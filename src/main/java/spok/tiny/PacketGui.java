@@ -75,8 +75,10 @@ public class PacketGui extends AbstractPacket {
         TileEntity tet = world.func_147438_o(x, y, z);
 
 
-        // Change TileEntity
-        if (tet instanceof TileEntityTiny) {
+        // Change TileEntity, only for a player within reach and a size within the limits
+        if (tet instanceof TileEntityTiny && ((TileEntityTiny) tet).func_70300_a(player)
+                && width >= 1 && width <= TileEntityTiny.maxWidthOfBuilding && depth >= 1 && depth <= TileEntityTiny.maxDepthOfBuilding
+                && height >= 1 && height <= TileEntityTiny.maxHeightOfBuilding) {
             ((TileEntityTiny) tet).updateItemsToNewSize(width, depth, height, mode);
 
             if (start) {

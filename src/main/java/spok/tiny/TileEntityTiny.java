@@ -421,9 +421,8 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 
 		int ret = (y + x * newDepth + z * newWidth * newDepth);
 
-		// Blocks that fall outside the new width or depth are dropped. On height, the test z >
-		// newHeight still keeps the level at z == newHeight.
-		if (x >= newWidth || y >= newDepth || z > newHeight)
+		// Blocks that fall outside the new width, depth or height are dropped.
+		if (x >= newWidth || y >= newDepth || z >= newHeight)
 			ret = -1;
 
 		// An index past the pattern area is sent to slot 0.
@@ -775,8 +774,9 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 			// if successful reset the clock.
 		} else {
 			// A failed placement also counts toward the timer check and moves progress on, so that
-			// pattern block is skipped for good.
+			// pattern block is skipped for good. It has used its share of the coal.
 			timeElapsed = 1000;
+			blocksPlaced++;
 		}
 
 		return;
@@ -836,8 +836,8 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		boolean hasEnoughFuel = false;
 		int i = -1;
 		// Fuel is taken only when blocksPlaced is a multiple of 30, including 0, so the very first
-		// block already uses one coal. Failed placements do not add to blocksPlaced, so the fuel
-		// check repeats until a block is placed.
+		// block already uses one coal. Failed placements add to blocksPlaced as well, so one coal
+		// covers 30 tries.
 		if (blocksPlaced % 30 == 0) {// one coal is used every 30 blocks
 
 			i = isFuelAvailableBelow();

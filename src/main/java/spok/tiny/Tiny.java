@@ -127,9 +127,9 @@ public class Tiny {
 
 		ItemStack sStone = new ItemStack(Blocks.field_150348_b);
 		ItemStack sIron = new ItemStack(Items.field_151042_j);
-		ItemStack sIronBlock = new ItemStack(Blocks.field_150411_aY);
+		ItemStack sIronBlock = new ItemStack(Blocks.field_150339_S);
 		ItemStack sDiamond = new ItemStack(Items.field_151045_i);
-		ItemStack sIronBar = new ItemStack(Blocks.field_150339_S);
+		ItemStack sIronBar = new ItemStack(Blocks.field_150411_aY);
 		ItemStack sGlassBlock = new ItemStack(Blocks.field_150410_aZ);
 		ItemStack sEnderEye = new ItemStack(Items.field_151079_bi);
 

@@ -143,6 +143,7 @@ public class BuildTest {
 		assertEquals(1, chest.func_70301_a(2).field_77994_a);
 		assertSame("an air token clears its spot", Blocks.field_150350_a, world.func_147439_a(X, Y, Z + 3));
 		assertEquals(7, chest.func_70301_a(0).field_77994_a);
+		assertEquals("one coal for eight tries, placed or not", 7, chest.func_70301_a(1).field_77994_a);
 	}
 
 	/** An entity that is an inventory, like a minecart with a chest. */

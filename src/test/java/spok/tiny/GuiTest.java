@@ -42,6 +42,7 @@ public class GuiTest {
 		GuiTiny gui = session.open();
 		assertTrue(session.serverPlayer.openContainer instanceof ContainerTiny);
 		assertTrue(gui.field_147002_h instanceof ContainerTiny);
+		session.serverPlayer.posY = Y - 9;
 		assertFalse("out of reach", session.serverPlayer.openContainer.func_75145_c(session.serverPlayer));
 		session.serverPlayer.posY = Y;
 		assertTrue(session.serverPlayer.openContainer.func_75145_c(session.serverPlayer));

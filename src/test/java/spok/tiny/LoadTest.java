@@ -80,9 +80,9 @@ public class LoadTest {
 	@Test
 	public void eachPartHasAShapedRecipeOfVanillaItems() {
 		assertEquals("3x3 - item.ingotIron - - item.ingotIron - tile.stone tile.stone tile.stone", grid(Tiny.blockFoot));
-		assertEquals("1x3 tile.fenceIron tile.fenceIron tile.fenceIron", grid(Tiny.blockPilar));
-		assertEquals("3x1 tile.fenceIron tile.fenceIron tile.fenceIron", grid(Tiny.blockTop));
-		assertEquals("3x3 tile.blockIron tile.fenceIron tile.blockIron tile.blockIron item.diamond tile.thinGlass tile.blockIron tile.fenceIron tile.blockIron",
+		assertEquals("1x3 tile.blockIron tile.blockIron tile.blockIron", grid(Tiny.blockPilar));
+		assertEquals("3x1 tile.blockIron tile.blockIron tile.blockIron", grid(Tiny.blockTop));
+		assertEquals("3x3 tile.fenceIron tile.blockIron tile.fenceIron tile.fenceIron item.diamond tile.thinGlass tile.fenceIron tile.blockIron tile.fenceIron",
 				grid(Tiny.blockCore));
 		assertEquals("3x3 tile.thinGlass tile.thinGlass tile.thinGlass tile.thinGlass item.enderPearl tile.thinGlass tile.thinGlass tile.thinGlass tile.thinGlass",
 				grid(Tiny.blockToken));

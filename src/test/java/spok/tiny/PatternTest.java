@@ -83,10 +83,15 @@ public class PatternTest {
 	}
 
 	@Test
-	public void shiftClickMovesAPlayersStackIntoTheCrane() {
-		session.serverPlayer.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 7));
+	public void shiftClickMovesStacksBetweenThePlayerAndTheTokenSlots() {
+		session.serverPlayer.field_71071_by.func_70299_a(9, new ItemStack(Tiny.blockToken, 7));
 		session.serverPlayer.openContainer.func_75144_a(PLAYER, 0, 1, session.serverPlayer);
 		assertNull(session.serverPlayer.field_71071_by.func_70301_a(9));
-		assertEquals(7, crane.func_70301_a(0).field_77994_a);
+		assertNull("not into the pattern", crane.func_70301_a(0));
+		assertEquals(7, crane.func_70301_a(TOKENS).field_77994_a);
+
+		session.serverPlayer.openContainer.func_75144_a(TOKENS, 0, 1, session.serverPlayer);
+		assertNull(crane.func_70301_a(TOKENS));
+		assertEquals(7, session.serverPlayer.field_71071_by.func_70301_a(8).field_77994_a); // the hotbar's last slot
 	}
 }

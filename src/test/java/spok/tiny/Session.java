@@ -36,6 +36,8 @@ class Session {
 		minecraft.field_71439_g = clientPlayer;
 		minecraft.currentScreen = null;
 		NetworkRegistry.INSTANCE.getChannel(Tiny.MODID, Side.SERVER).attr(NetworkRegistry.NET_HANDLER).set(new NetHandlerPlayServer(serverPlayer));
+		serverPlayer.posY = Y; // beside the crane, within reach
+		serverPlayer.posZ = Z - 2;
 	}
 
 	/** The crane in both worlds, with a chest under it on the server holding the stacks. */
