@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockChest;
 import net.minecraft.command.IEntitySelector;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
@@ -57,7 +56,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		}
 
 		if (inventory == null) {
-			List list = world.func_94576_a((Entity) null, AxisAlignedBB.func_72332_a().func_72299_a(posX, posY, posZ, posX + 1, posY + 1, posZ + 1), IEntitySelector.field_96566_b);
+			List list = world.func_94576_a(null, AxisAlignedBB.func_72332_a().func_72299_a(posX, posY, posZ, posX + 1, posY + 1, posZ + 1), IEntitySelector.field_96566_b);
 
 			if (list != null && list.size() > 0) {
 				inventory = (IInventory) list.get(world.field_73012_v.nextInt(list.size()));
@@ -291,7 +290,6 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
 		// this needs to coincide with the funcs above.
 		widthOfBuilding = packet.func_148857_g().func_74762_e("widthOfBuilding");
-		widthOfBuilding = packet.func_148857_g().func_74762_e("widthOfBuilding");
 		depthOfBuilding = packet.func_148857_g().func_74762_e("depthOfBuilding");
 		heightOfBuilding = packet.func_148857_g().func_74762_e("heightOfBuilding");
 		isBuildingDone = packet.func_148857_g().func_74767_n("isBuildingDone");
@@ -313,7 +311,6 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 	@Override
 	public void func_145839_a(NBTTagCompound tagCompound) {
 		super.func_145839_a(tagCompound);
-		new NBTTagCompound();
 		// Type 10 reads the list as compounds. The tag name is the inventory name, which is the
 		// same name writeToNBT uses.
 		NBTTagList tagList = tagCompound.func_150295_c(func_145825_b(), 10);
@@ -391,9 +388,9 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 
 		for (int i = 0; i < this.inv.length - 10; i++) {
 			if (this.inv[i] != null) {
-				int g = getNewCoor(i, newWidth, newDepth, newHeight);
-				if (g > -1)
-					newIS[g] = this.inv[i];
+				int newIndex = getNewCoor(i, newWidth, newDepth, newHeight);
+				if (newIndex > -1)
+					newIS[newIndex] = this.inv[i];
 			}
 
 		}
@@ -413,11 +410,10 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 	private int getNewCoor(int i, int newWidth, int newDepth, int newHeight) {
 		// Turns a flat index into x (width), y (depth) and z (level) using the old dimensions.
 		// With depth 3 and width 3, index 13 gives x 1, y 1, z 1.
-		int x = (int) Math.floor((i % (widthOfBuilding * depthOfBuilding))
-				/ depthOfBuilding);
-		int y = (int) i % (depthOfBuilding);
-		int z = (int) Math
-				.floor(i / (widthOfBuilding * depthOfBuilding));
+		int x = (i % (widthOfBuilding * depthOfBuilding))
+				/ depthOfBuilding;
+		int y = i % (depthOfBuilding);
+		int z = i / (widthOfBuilding * depthOfBuilding);
 
 		int ret = (y + x * newDepth + z * newWidth * newDepth);
 
@@ -501,9 +497,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 	private int timeElapsed = 0;
 
 	private float timeBetweenBlocksSec() {
-		float time = 0.01f;
-
-		return time;
+		return 0.01f;
 	}
 
 	private int blocksPlaced = 0;
@@ -600,7 +594,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		int index = 0;
 		if (is != null) {
 			block = Block.func_149634_a(is.func_77973_b());
-			index = isBlockAvailableBelow(block);
+			index = indexOfBlockBelow(block);
 			isNextBlockUnavailable = index < 0;
 
 			// -10 means a creative marker was found below. The block counts as available even if
@@ -624,22 +618,22 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		// i, j, k locate the block within one copy of the pattern
 
 		int j = this.progress % depthOfBuilding;
-		int i = (int) Math.floor((this.progress % (depthOfBuilding * widthOfBuilding))
-				/ depthOfBuilding);
-		int k = (int) Math.floor((this.progress % lenCurrent)
-				/ (depthOfBuilding * widthOfBuilding));
+		int i = (this.progress % (depthOfBuilding * widthOfBuilding))
+				/ depthOfBuilding;
+		int k = (this.progress % lenCurrent)
+				/ (depthOfBuilding * widthOfBuilding);
 
 		// following u,r,l specify the specific layer of the larger panel. u has
 		// +- 1 to make sure there is the base layer.
-		int u = ((int) Math.floor(this.progress / (lenCurrent)) % (up + down - 1))
+		int u = (this.progress / (lenCurrent) % (up + down - 1))
 				- down + 1;
 		// sets the layer in the direction of front for the set of up+down-1
 		// layers
-		int r = ((int) Math.floor(this.progress / (lenCurrent * (up + down - 1))) % front);
+		int r = (this.progress / (lenCurrent * (up + down - 1)) % front);
 		// sets the layer in the direction of right of the set of layers along
 		// length.
-		int l = ((int) Math.floor(this.progress / (lenCurrent * (up + down - 1)
-				* front)) % (left + right - 1))
+		int l = (this.progress / (lenCurrent * (up + down - 1)
+				* front) % (left + right - 1))
 				- left + 1;
 
 		int x = this.field_145851_c;
@@ -654,12 +648,10 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 
 		// The pattern's width is centred on the core. With width 3, middle is 1, so column i sits
 		// at an offset of i-1.
-		int middle = (int) Math.floor(this.widthOfBuilding / 2);
+		int middle = this.widthOfBuilding / 2;
 
 		if (block != null) {
-			int damageVal = 0;
-
-			damageVal = is.func_77960_j();
+			int damageVal = is.func_77960_j();
 
 			// initialize temporary variables
 			int xBuild = 0;
@@ -746,7 +738,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		// Bounds check complete.
 
 		// PASS 2: Core availability check.
-		int blockPlaceBelow = isBlockAvailableBelow(block);
+		int blockPlaceBelow = indexOfBlockBelow(block);
 		// A result of -1 means no stack was found below. Air needs no stack, so an air token can
 		// always clear its spot.
 		if (blockPlaceBelow == -1 && !block.equals(Blocks.field_150350_a)) {// block
@@ -786,7 +778,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 	 * Returns the first matching slot below, or -1 if there is none. A creative marker found
 	 * before any match returns -10 instead.
 	 */
-	private int isBlockAvailableBelow(Block block) {
+	private int indexOfBlockBelow(Block block) {
 		IInventory inventory = getInventoryBelowCore(this);
 		if (inventory == null)
 			return -1;
@@ -805,7 +797,7 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		return -1;
 	}
 
-	private int isFuelAvailableBelow() {
+	private int indexOfFuelBelow() {
 		IInventory inventory = getInventoryBelowCore(this);
 		if (inventory == null)
 			return -1;
@@ -838,9 +830,9 @@ public class TileEntityTiny extends TileEntity implements IInventory {
 		// Fuel is taken only when blocksPlaced is a multiple of 30, including 0, so the very first
 		// block already uses one coal. Failed placements add to blocksPlaced as well, so one coal
 		// covers 30 tries.
-		if (blocksPlaced % 30 == 0) {// one coal is used every 30 blocks
+		if (blocksPlaced % consumption == 0) {// one coal is used every 30 blocks
 
-			i = isFuelAvailableBelow();
+			i = indexOfFuelBelow();
 			// The creative flag is set here and cleared here on every fuel check. It is what turns
 			// on the 50-per-tick loop in the update method.
 			if (i == -10) {
