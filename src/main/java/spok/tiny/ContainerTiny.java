@@ -28,11 +28,9 @@ public class ContainerTiny extends Container {
 	{
 		tileEntity = te;
 		this.inventoryPlayer = inventoryPlayer;
-		int depth = 30;
-		int height = 30;
-		int width = 29;
-		int currentLevel = te.getCurrentLevel();
-		int pageSize = depth * width;
+		int depth = TileEntityTiny.maxDepthOfBuilding;
+		int height = TileEntityTiny.maxHeightOfBuilding;
+		int width = TileEntityTiny.maxWidthOfBuilding;
 
 		// Inventory of tiny building
 		for(int k = 0; k < height; k++)
@@ -46,8 +44,7 @@ public class ContainerTiny extends Container {
 		// Inventory of size changing tokens
 		for (int i = 1; i < 6; i++)
 		{
-			// 30, 30 and 29 are the maximum depth, height and width.
-			func_75146_a(new SlotSize(tileEntity, 30 * 30 * 29 + i - 1, -2000, -2000));
+			func_75146_a(new SlotSize(tileEntity, depth * height * width + i - 1, -2000, -2000));
 		}
 
 		// Adding the 26100 building slots first puts the five tokens at list positions 26100 to
@@ -91,11 +88,7 @@ public class ContainerTiny extends Container {
 	 */
 	protected void bindPlayerInventory(int width, int height)
 	{
-		int offset = 122;
-		int depthMax = 30;
-		int heightMax = 30;
-		int widthMax = 29;
-		int len = depthMax * heightMax * widthMax;
+		int len = TileEntityTiny.maxDepthOfBuilding * TileEntityTiny.maxHeightOfBuilding * TileEntityTiny.maxWidthOfBuilding;
 		Slot s;
 		
 		// Variable position sizing tokens
@@ -135,6 +128,7 @@ public class ContainerTiny extends Container {
 		// nothing could move, or the count is unchanged.
 		ItemStack stack = null;
 		Slot slotObject = (Slot) field_75151_b.get(slot);
+		int len = TileEntityTiny.maxDepthOfBuilding * TileEntityTiny.maxHeightOfBuilding * TileEntityTiny.maxWidthOfBuilding;
 
 		//null checks and checks that the slot holds a stack
 		if (slotObject != null && slotObject.func_75216_d()) 
@@ -143,14 +137,14 @@ public class ContainerTiny extends Container {
 			stack = stackInSlot.func_77946_l();
 
 			//merges the item into player inventory since its in the tileEntity
-			if (slot < 30 * 30 * 29 + 5) {
-				if (!this.func_75135_a(stackInSlot, 30 * 30 * 29 + 5, field_75151_b.size(), true)) 
+			if (slot < len + 5) {
+				if (!this.func_75135_a(stackInSlot, len + 5, field_75151_b.size(), true)) 
 				{
 					return null;
 				}
 			}
 			//places it into the tileEntity is possible since its in the player inventory
-			else if (!this.func_75135_a(stackInSlot, 30 * 30 * 29, 30 * 30 * 29 + 5, false)) 
+			else if (!this.func_75135_a(stackInSlot, len, len + 5, false)) 
 			{
 				return null;
 			}
@@ -184,9 +178,9 @@ public class ContainerTiny extends Container {
 		int height = te.getHeightOfBuilding();
 		int width = te.getWidthOfBuilding();
 		int currentPage = te.getCurrentLevel();
-		int depthMax = 30;
-		int heightMax = 30;
-		int widthMax = 29;
+		int depthMax = TileEntityTiny.maxDepthOfBuilding;
+		int heightMax = TileEntityTiny.maxHeightOfBuilding;
+		int widthMax = TileEntityTiny.maxWidthOfBuilding;
 		int len = depthMax * heightMax * widthMax;
 
 		// this is hiding the lines in the UI which belong to the last selected
@@ -208,8 +202,6 @@ public class ContainerTiny extends Container {
 		// -8 is the offset so the filled rectangle of the GUI lines up with the UI rectangles
 		bindPlayerInventory(scWidth, scHeight);
 		
-		int offsetx = 0;
-		int offsety = 0;
 		// Setting slots for new page
 		for (int i = 0; i < width; i++) 
 		{
@@ -348,7 +340,7 @@ public class ContainerTiny extends Container {
 
 		if (stackSlot.field_77994_a <= 0) 
 		{
-			slot.func_75215_d((ItemStack) null);
+			slot.func_75215_d(null);
 		}
 	}
 
