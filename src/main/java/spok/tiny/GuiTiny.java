@@ -15,7 +15,6 @@ import org.lwjgl.opengl.GL11;
 
 public class GuiTiny extends GuiContainer {
 
-    static int i = 0;
     int x = 0;
     int y = 0;
     int z = 0;
@@ -63,7 +62,6 @@ public class GuiTiny extends GuiContainer {
 
         // Access TileEntityTiny to retrieve size and position
         World world = Minecraft.func_71410_x().field_71441_e;
-        world.func_147439_a(x, y, z);
         TileEntityTiny tet = (TileEntityTiny) world.func_147438_o(x, y, z);
 
         super.field_146999_f = 540;
@@ -86,7 +84,7 @@ public class GuiTiny extends GuiContainer {
         this.field_146292_n.add(new GuiButton(10, this.field_146294_l / 2 + 85 + 75, field_146295_m - 120 + 25, 70, 20, "Copy below"));
         this.field_146292_n.add(new GuiButton(12, this.field_146294_l / 2 - 170, field_146295_m - 60, 80, 20, "Start building"));
 
-        if (((TileEntityTiny)Minecraft.func_71410_x().field_71441_e.func_147438_o(x, y, z)).getMode() == 0){
+        if (tet.getMode() == 0){
             this.field_146292_n.add(new GuiButton(11, this.field_146294_l / 2 - 170, field_146295_m - 120, 80, 20, "Leave blocks"));
 
         } else {
@@ -102,39 +100,34 @@ public class GuiTiny extends GuiContainer {
     /**
      * Runs each frame that the gui operates
      */
-    protected void func_146976_a(float par1, int par2, int par3) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         // Draw the slot grid and the background
         World world = Minecraft.func_71410_x().field_71441_e;
-        world.func_147439_a(x,y,z);
         TileEntityTiny tet = (TileEntityTiny)world.func_147438_o(x,y,z);
 
-        ResourceLocation tijltGUI = new ResourceLocation("tinymod", "textures/gui/guiSlot.png");
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tijltGUI);
+        ResourceLocation slotTexture = new ResourceLocation("tinymod", "textures/gui/guiSlot.png");
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(slotTexture);
         GL11.glColor4f(1.0F,1.0F,1.0F,1.0F);
 
         int x = field_146294_l/2 ;
-        int y = field_146295_m/2 ;
 
         func_73729_b(x - tet.getWidthOfBuilding() / 2 * 18 - 9, field_146295_m - 111 - tet.getDepthOfBuilding() * 18 - 30,
                                             0, 0, tet.getWidthOfBuilding() * 18,tet.getDepthOfBuilding() * 18);
 
-        ResourceLocation res;
-        res = new ResourceLocation("tinymod", "textures/gui/containerGui.png");
+        ResourceLocation res = new ResourceLocation("tinymod", "textures/gui/containerGui.png");
         FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(res);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         drawTexturedQuadFit(x - 256 + 19, field_146295_m - 111 - 20, 610.0D,610.0D, 0.0D);
 
     }
 
-    protected void func_146284_a(GuiButton par) {
+    protected void func_146284_a(GuiButton button) {
 
         World world = Minecraft.func_71410_x().field_71441_e;
-        world.func_147439_a(x, y, z);
         TileEntityTiny tet = (TileEntityTiny)world.func_147438_o(x,y,z);
-        InventoryPlayer pe = Minecraft.func_71410_x().field_71439_g.field_71071_by;
 
         // Size buttons send the new size to the server when the change is allowed
-        switch(par.field_146127_k){
+        switch(button.field_146127_k){
             case 1:
                 if (tet.addCol(1)) {
                     ((ContainerTiny) this.field_147002_h).updateLevel(tet,field_146999_f,field_146295_m);
@@ -235,10 +228,10 @@ public class GuiTiny extends GuiContainer {
         Tessellator tessellator = Tessellator.field_78398_a;
 
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x + 0.0D, y + (double)height, (double)zLevel, 0.0D, 1.0D);
-        tessellator.func_78374_a(x + (double)width, y + (double)height, (double)zLevel, 1.0D, 1.0D);
-        tessellator.func_78374_a(x + (double)width, y + 0.0D, (double)zLevel, 1.0D, 0.0D);
-        tessellator.func_78374_a(x + 0.0D, y + 0.0D, (double)zLevel, 0.0D, 0.0D);
+        tessellator.func_78374_a(x, y + height, zLevel, 0.0D, 1.0D);
+        tessellator.func_78374_a(x + width, y + height, zLevel, 1.0D, 1.0D);
+        tessellator.func_78374_a(x + width, y, zLevel, 1.0D, 0.0D);
+        tessellator.func_78374_a(x, y, zLevel, 0.0D, 0.0D);
         tessellator.func_78381_a();
     }
 
@@ -254,10 +247,10 @@ public class GuiTiny extends GuiContainer {
 
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double) (x + 0), (double) (y + height), (double) this.field_73735_i, (double) ((float) (u + 0) * u_scale), (double) ((float) (v + height) * v_scale));
-        tessellator.func_78374_a((double) (x + width), (double) (y + height), (double) this.field_73735_i, (double) ((float) (u + width) * u_scale), (double) ((float) (v + height) * v_scale));
-        tessellator.func_78374_a((double) (x + width), (double) (y + 0), (double) this.field_73735_i, (double) ((float) (u + width) * u_scale), (double) ((float) (v + 0) * v_scale));
-        tessellator.func_78374_a((double) (x + 0), (double) (y + 0), (double) this.field_73735_i, (double) ((float) (u + 0) * u_scale), (double) ((float) (v +0) * v_scale));
+        tessellator.func_78374_a(x, y + height, this.field_73735_i, u * u_scale, (v + height) * v_scale);
+        tessellator.func_78374_a(x + width, y + height, this.field_73735_i, (u + width) * u_scale, (v + height) * v_scale);
+        tessellator.func_78374_a(x + width, y, this.field_73735_i, (u + width) * u_scale, v * v_scale);
+        tessellator.func_78374_a(x, y, this.field_73735_i, u * u_scale, v * v_scale);
         tessellator.func_78381_a();
     }
 
