@@ -23,17 +23,17 @@ public class BlockAirToken extends Block {
 
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
     	// For "tile.blockAirToken" this gives "tinymod:blockAirToken". The name is set in the
     	// constructor, and Tiny relies on it when registering the block.
-    	String string = "tinymod:"+this.func_149739_a().substring(5);
-        field_149761_L = par1IconRegister.func_94245_a(string);
+    	String path = "tinymod:"+this.func_149739_a().substring(5);
+        field_149761_L = iconRegister.func_94245_a(path);
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public IIcon func_149691_a(int par1, int par2)
+    public IIcon func_149691_a(int side, int meta)
     {
         return field_149761_L;
     }

@@ -33,15 +33,15 @@ public class BlockCore extends Block implements ITileEntityProvider {
 	
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-    	String string = "tinymod:"+this.func_149739_a().substring(5);
-        field_149761_L = par1IconRegister.func_94245_a(string);
+    	String path = "tinymod:"+this.func_149739_a().substring(5);
+        field_149761_L = iconRegister.func_94245_a(path);
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public IIcon func_149691_a(int par1, int par2)
+    public IIcon func_149691_a(int side, int meta)
     {
         return field_149761_L;
     }
@@ -144,8 +144,8 @@ public class BlockCore extends Block implements ITileEntityProvider {
 	}
 	
 	@Override
-	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack par6ItemStack) {
-        super.func_149689_a(world, x, y, z, entity, par6ItemStack);
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
+        super.func_149689_a(world, x, y, z, entity, stack);
         // The check runs at the core's own position after the parent call.
         setStructure(world, x, y, z, testForStructure(world, x, y, z));
 	}

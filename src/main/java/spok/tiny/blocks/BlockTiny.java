@@ -24,8 +24,6 @@ import spok.tiny.Tiny;
  */
 public class BlockTiny extends BlockContainer {
 	
-	private boolean hasFinished = false;
-	
     @SideOnly(Side.CLIENT)
     protected IIcon field_149761_L;
 
@@ -40,8 +38,8 @@ public class BlockTiny extends BlockContainer {
 
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z,
-			EntityPlayer player, int metadata, float what, float these,
-			float are) {
+			EntityPlayer player, int side, float hitX, float hitY,
+			float hitZ) {
 		// Opens GUI id 1 only when a tile entity exists and func_70093_af is false; otherwise it
 		// returns false.
 		TileEntity tileEntity = world.func_147438_o(x, y, z);
@@ -60,15 +58,15 @@ public class BlockTiny extends BlockContainer {
 
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-    	String string = "tinymod:"+this.func_149739_a().substring(5);
-        field_149761_L = par1IconRegister.func_94245_a(string);
+    	String path = "tinymod:"+this.func_149739_a().substring(5);
+        field_149761_L = iconRegister.func_94245_a(path);
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public IIcon func_149691_a(int par1, int par2)
+    public IIcon func_149691_a(int side, int meta)
     {
         return field_149761_L;
     }
@@ -101,7 +99,7 @@ public class BlockTiny extends BlockContainer {
 	}
 
 	@Override
-	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack par6ItemStack) {
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
 		// facing of the placer, as 0..3
 		int dir = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
 		world.func_72921_c(x, y, z, dir, 0);
@@ -122,7 +120,6 @@ public class BlockTiny extends BlockContainer {
 	 * -3 means the structure is whole. It checks for the crane top instead of the arm blocks.
 	 */
 	public int testForStructure(World world, int i, int j, int k) {
-		int orientation = -3;
 		if (!(world.func_147439_a(i, j + 1, k).func_149739_a()).equals("tile.blockPilar")) {
 			return -1;
 		} else if (!world.func_147439_a(i, j + 2, k).func_149739_a().equals(
@@ -144,6 +141,6 @@ public class BlockTiny extends BlockContainer {
 				"tile.blockTopCrane")) {
 			return -1;
 		}
-		return orientation;
+		return -3;
 	}
 }

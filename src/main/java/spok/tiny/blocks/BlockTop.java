@@ -30,15 +30,15 @@ public class BlockTop extends Block implements ITileEntityProvider{
 	
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-    	String string = "tinymod:"+this.func_149739_a().substring(5);
-        field_149761_L = par1IconRegister.func_94245_a(string);
+    	String path = "tinymod:"+this.func_149739_a().substring(5);
+        field_149761_L = iconRegister.func_94245_a(path);
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public IIcon func_149691_a(int par1, int par2)
+    public IIcon func_149691_a(int side, int meta)
     {
         return field_149761_L;
     }

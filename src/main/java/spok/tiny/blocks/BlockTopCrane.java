@@ -72,13 +72,13 @@ public class BlockTopCrane extends Block implements ITileEntityProvider {
 	}
 	
     @Override
-    public int func_149745_a(Random p_149745_1_)
+    public int func_149745_a(Random random)
     {
         // Breaking it drops four items.
         return 4;
     }
     
-    public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+    public Item func_149650_a(int meta, Random random, int fortune)
     {
         // The drop is the item form of Tiny.blockTop, not of this block.
         return Item.func_150898_a(Tiny.blockTop);
