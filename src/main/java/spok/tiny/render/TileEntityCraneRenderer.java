@@ -72,7 +72,7 @@ public class TileEntityCraneRenderer extends TileEntitySpecialRenderer
         GL11.glTranslated(0, 1, 0);
 
         // Rotation
-        float progress = System.currentTimeMillis() * 1 % 1000; // Gets a 0-999
+        float progress = System.currentTimeMillis() % 1000; // Gets a 0-999
                                                                 // pattern based
                                                                 // on time
 
@@ -83,7 +83,7 @@ public class TileEntityCraneRenderer extends TileEntitySpecialRenderer
         GL11.glTranslated(0.5, -0.05f, 0.5);
         // Apply motion in a fraction of a full 360. In this case, 1/3 of a
         // circle.
-        GL11.glRotatef(360 * progress / (3), 0, 1, 0);
+        GL11.glRotatef(360 * progress / 3, 0, 1, 0);
 
         // Set scale of cog
         float scl = 0.5f;
