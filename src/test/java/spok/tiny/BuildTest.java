@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
-/** Job 10: the crane builds its pattern from the inventory under it. */
+/** The crane builds its pattern from the inventory under it. */
 public class BuildTest {
 	private static final int TOKENS = 29 * 30 * 30;
 	private final Session session;

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import spok.tiny.blocks.BlockCore;
 
-/** Jobs 3 and 4: assembling the crane from its parts, and its falling apart. */
+/** Assembling the crane from its parts, and its falling apart. */
 public class CraneTest {
 	private final Session session;
 	private final World world;

@@ -17,7 +17,7 @@ import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
-/** Jobs 5, 7, 8 and 9: the crane's GUI and what its buttons change on the client and the server. */
+/** The crane's GUI and what its buttons change on the client and the server. */
 public class GuiTest {
 	private final Session session;
 	private final ItemStack stone = new ItemStack(Blocks.field_150348_b);

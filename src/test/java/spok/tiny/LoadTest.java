@@ -36,7 +36,7 @@ import spok.tiny.render.TileEntityPilar;
 import spok.tiny.render.TileEntityTop;
 import spok.tiny.render.TileEntityTopCrane;
 
-/** Jobs 1, 2 and 12: what loading the mod registers, its recipes, and what it draws with. */
+/** What loading the mod registers, its recipes, and what it draws with. */
 public class LoadTest {
 	static final List<Class<?>> TILE_ENTITIES = Arrays.<Class<?>>asList(TileEntityTiny.class, TileEntityFoot.class, TileEntityCore.class,
 			TileEntityPilar.class, TileEntityTop.class, TileEntityTopCrane.class);

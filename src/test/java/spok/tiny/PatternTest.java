@@ -11,7 +11,7 @@ import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
-/** Job 6: filling the pattern through the phantom slots, the size tokens, and shift-clicks. */
+/** Filling the pattern through the phantom slots, the size tokens, and shift-clicks. */
 public class PatternTest {
 	private static final int TOKENS = 29 * 30 * 30;
 	private static final int PLAYER = TOKENS + 5;

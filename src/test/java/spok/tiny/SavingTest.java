@@ -18,7 +18,7 @@ import net.minecraft.tileentity.TileEntity;
 
 import org.junit.Test;
 
-/** Job 11: the crane's state through NBT and the description packet; every tile entity saves. */
+/** The crane's state through NBT and the description packet; every tile entity saves. */
 public class SavingTest {
 	private final Session session;
 	private final TileEntityTiny crane;
