@@ -20,6 +20,9 @@ import spok.tiny.bcHelp.StackHelper;
 
 public class ContainerTiny extends Container {
 
+	// The building slots come first in the slot list, the five token slots right after them.
+	private static final int patternSlots = TileEntityTiny.maxDepthOfBuilding * TileEntityTiny.maxHeightOfBuilding * TileEntityTiny.maxWidthOfBuilding;
+
 	protected TileEntityTiny tileEntity;
 	private InventoryPlayer inventoryPlayer;
 
@@ -44,7 +47,7 @@ public class ContainerTiny extends Container {
 		// Inventory of size changing tokens
 		for (int i = 1; i < 6; i++)
 		{
-			func_75146_a(new SlotSize(tileEntity, depth * height * width + i - 1, -2000, -2000));
+			func_75146_a(new SlotSize(tileEntity, patternSlots + i - 1, -2000, -2000));
 		}
 
 		// Adding the 26100 building slots first puts the five tokens at list positions 26100 to
@@ -88,13 +91,12 @@ public class ContainerTiny extends Container {
 	 */
 	protected void bindPlayerInventory(int width, int height)
 	{
-		int len = TileEntityTiny.maxDepthOfBuilding * TileEntityTiny.maxHeightOfBuilding * TileEntityTiny.maxWidthOfBuilding;
 		Slot s;
 		
 		// Variable position sizing tokens
 		for (int i = 1; i < 6; i++)
 		{
-			s = (Slot) this.field_75151_b.get(len + i - 1);
+			s = (Slot) this.field_75151_b.get(patternSlots + i - 1);
 			// Slot positions are not updated by resizing so must be edited here
 			s.field_75223_e = 46;
 			s.field_75221_f= height - 52 - 18 * (i-1);
@@ -128,7 +130,6 @@ public class ContainerTiny extends Container {
 		// nothing could move, or the count is unchanged.
 		ItemStack stack = null;
 		Slot slotObject = (Slot) field_75151_b.get(slot);
-		int len = TileEntityTiny.maxDepthOfBuilding * TileEntityTiny.maxHeightOfBuilding * TileEntityTiny.maxWidthOfBuilding;
 
 		//null checks and checks that the slot holds a stack
 		if (slotObject != null && slotObject.func_75216_d()) 
@@ -137,14 +138,14 @@ public class ContainerTiny extends Container {
 			stack = stackInSlot.func_77946_l();
 
 			//merges the item into player inventory since its in the tileEntity
-			if (slot < len + 5) {
-				if (!this.func_75135_a(stackInSlot, len + 5, field_75151_b.size(), true)) 
+			if (slot < patternSlots + 5) {
+				if (!this.func_75135_a(stackInSlot, patternSlots + 5, field_75151_b.size(), true)) 
 				{
 					return null;
 				}
 			}
 			//places it into the tileEntity is possible since its in the player inventory
-			else if (!this.func_75135_a(stackInSlot, len, len + 5, false)) 
+			else if (!this.func_75135_a(stackInSlot, patternSlots, patternSlots + 5, false)) 
 			{
 				return null;
 			}
@@ -181,7 +182,6 @@ public class ContainerTiny extends Container {
 		int depthMax = TileEntityTiny.maxDepthOfBuilding;
 		int heightMax = TileEntityTiny.maxHeightOfBuilding;
 		int widthMax = TileEntityTiny.maxWidthOfBuilding;
-		int len = depthMax * heightMax * widthMax;
 
 		// this is hiding the lines in the UI which belong to the last selected
 		// page.
@@ -226,7 +226,7 @@ public class ContainerTiny extends Container {
 		
 		for (int i = 1; i < 6; i++)
 		{
-			Slot s = (Slot) this.field_75151_b.get(len + i -1);
+			Slot s = (Slot) this.field_75151_b.get(patternSlots + i -1);
 			// Slot positions are not updated by resizing so must be edited here
 			s.field_75223_e = 46;
 			s.field_75221_f = scHeight - 52 - 18 * (i-1);
